@@ -212,8 +212,6 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 
 
 	public void RegisHVArrangement(YailList listsOfHVArrangement) {
-		konsol(true);
-
 		for (int i = 0; i < listsOfHVArrangement.size(); i++) {
 			final HVArrangement hva = (HVArrangement) listsOfHVArrangement.getObject(i);
 
