@@ -82,17 +82,17 @@ public class ViewpagerExample {
 			ViewPager pager = pager();
 			float x = pager.getWidth() * (direction < 0 ? 0.8f : 0.2f);
 			long down = SystemClock.uptimeMillis();
-			touch(down, MotionEvent.ACTION_DOWN, x);
+			touch(pager, down, MotionEvent.ACTION_DOWN, x);
 			for (int i = 1; i <= 10; i++) {
-				touch(down, i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + direction * i * pager.getWidth() * 0.06f);
+				touch(pager, down, i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + direction * i * pager.getWidth() * 0.06f);
 			}
 			settle();
 		}
 
-		private void touch(long down, int action, float x) {
+		private void touch(ViewPager pager, long down, int action, float x) {
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, pager().getHeight() / 2f, 0);
-			pager().dispatchTouchEvent(event);
+			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, pager.getHeight() / 2f, 0);
+			pager.dispatchTouchEvent(event);
 			event.recycle();
 		}
 
