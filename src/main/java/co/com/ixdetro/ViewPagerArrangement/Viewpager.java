@@ -76,7 +76,7 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 	public int mUsetabUnselect = Color.TRANSPARENT;
 	public int mUsetabFcolor= Color.TRANSPARENT;
 	public int mUsetabFsize= 14;
-	public int mAlign = 12 ;
+	public int mAlign = RelativeLayout.ALIGN_PARENT_BOTTOM;
 	private int mIwidth = -1;
 	public int mImargin = 5;
 
@@ -370,17 +370,17 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 	public void PageBehavior(final int numPage) {
 
 		// numPage is the ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
-		if (numPage < 1) {
+		if (numPage == ViewPager.SCROLL_STATE_IDLE) {
 			// halaman akhir
 			int idx2 = mViewPager.getCurrentItem();
 
 			PageChanged(idx2 + 1);
 		}
-		if (numPage == 1) {
+		if (numPage == ViewPager.SCROLL_STATE_DRAGGING) {
 			// Triger disentuh,DrowDown
 			PageTouchDownMove();
 		}
-		if (numPage ==2) {
+		if (numPage == ViewPager.SCROLL_STATE_SETTLING) {
 			// Triger dilepas, UP
 			PageTouchUp();
 		}
