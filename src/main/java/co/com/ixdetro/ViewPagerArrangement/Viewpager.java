@@ -97,7 +97,7 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 	public Viewpager(ComponentContainer container) {
 		super(container.$form());
 		this.container = container;
-		context = (Context) container.$context();
+		context = container.$context();
 		if (form instanceof ReplForm) {
 			isRepl = true;
 		}
@@ -165,7 +165,6 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
-		int height = size.y;
 
 		
 		
@@ -194,7 +193,7 @@ LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 
 // Elevation exists only from API 21.
 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      ls2.setElevation((float) 10.0);
+      ls2.setElevation(10f);
 }
 LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
       numero,
@@ -372,9 +371,7 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 		// numPage is the ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
 		if (numPage == ViewPager.SCROLL_STATE_IDLE) {
 			// halaman akhir
-			int idx2 = mViewPager.getCurrentItem();
-
-			PageChanged(idx2 + 1);
+			PageChanged(mViewPager.getCurrentItem() + 1);
 		}
 		if (numPage == ViewPager.SCROLL_STATE_DRAGGING) {
 			// Triger disentuh,DrowDown
@@ -605,8 +602,7 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 	public int getPixel(int valX) {
 
 		// dp to pixels, truncated. E.g. 8 at density 2.0 gives 16.
-		int mutiply = (int) (valX * context.getResources().getDisplayMetrics().density);
-		return (int) mutiply;
+		return (int) (valX * context.getResources().getDisplayMetrics().density);
 	}
 
 
