@@ -83,8 +83,8 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 
 	private RelativeLayout relative;
 	private HVArrangement mIndiArr;
-	private Activity Acty;
-	private LinearLayout ls2;
+	private Activity activity;
+	private LinearLayout selectedLine;
 
 	private int colorline= Component.COLOR_WHITE;
 	private int backgroundline = Component.COLOR_BLUE;
@@ -102,7 +102,7 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 			isRepl = true;
 		}
 		// The container context must be an Activity, or construction throws.
-		Acty = (Activity)context;
+		activity = (Activity)context;
 
 
 	}
@@ -161,7 +161,7 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 	@SimpleFunction(description = "")
 	public void TabsGroup (HorizontalArrangement topline,HVArrangement scrollInput,YailList listArrangement) {
 	
-		Display display = Acty.getWindowManager().getDefaultDisplay();
+		Display display = activity.getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
 		int width = size.x;
@@ -179,24 +179,24 @@ public class Viewpager extends AndroidNonvisibleComponent implements Component {
 		nPages = listArrangement.size();
 		// Tab width in pixels, e.g. 1080 / 3 = 360. The list must not be empty, or this divides by
 		// zero.
-		int numero = width / nPages;
+		int tabWidth = width / nPages;
 
 
 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-      numero,
+      tabWidth,
       ViewGroup.LayoutParams.MATCH_PARENT);
 
-		    ls2 = new LinearLayout(context);
-		    ls2.setBackgroundColor(colorline);
+		    selectedLine = new LinearLayout(context);
+		    selectedLine.setBackgroundColor(colorline);
 
-    ls2.setLayoutParams(params);
+    selectedLine.setLayoutParams(params);
 
 // Elevation exists only from API 21.
 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      ls2.setElevation(10f);
+      selectedLine.setElevation(10f);
 }
-LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
-      numero,
+LinearLayout.LayoutParams toplineParams = new LinearLayout.LayoutParams(
+      tabWidth,
       ViewGroup.LayoutParams.MATCH_PARENT);
 
 	ViewGroup horizontalarra = (ViewGroup) topline.getView();
@@ -204,7 +204,7 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 	horizontalarra.removeAllViews();
 	horizontalarra.setBackgroundColor(backgroundline);
 
-    	horizontalarra.addView(ls2, tpr); //add line selected
+    	horizontalarra.addView(selectedLine, toplineParams); //add line selected
 
 	}
 
@@ -357,7 +357,7 @@ LinearLayout.LayoutParams tpr = new LinearLayout.LayoutParams(
 
 		// geser Line bawah tabs
 
-	ls2.setX(scrollX / nPages);
+	selectedLine.setX(scrollX / nPages);
 
 
 		// Terus scroll
